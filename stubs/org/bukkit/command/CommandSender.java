@@ -1,0 +1,10 @@
+// Bukkit stand-in: whoever types a command.
+package org.bukkit.command;
+
+public interface CommandSender {
+	String getName();
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}
