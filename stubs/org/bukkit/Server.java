@@ -51,7 +51,7 @@ public class Server {
 		while (console.hasNextLine()) {
 			String[] words = console.nextLine().trim().split(" +");
 			if (words[0].equals("join")) {
-				Player player = new Player(words[1], new InetSocketAddress(InetAddress.getByName(words[2]), 0), words.length > 3);
+				Player player = new Player(words[1], new InetSocketAddress(InetAddress.getByName(words[2]), 0), words.length > 3 && words[3].equals("op"));
 				server.players.add(player);
 				server.callEvent(new PlayerJoinEvent(player));
 			} else if (words[0].equals("ping")) {
